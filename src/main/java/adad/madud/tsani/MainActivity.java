@@ -1,0 +1,267 @@
+package adad.madud.tsani;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.GradientDrawable;
+import android.util.SparseBooleanArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Random;
+
+public class MainActivity extends Activity {
+	
+	private Intent i = new Intent();
+	
+	
+	private LinearLayout jenis;
+	private RadioButton laki;
+	private Switch switch1;
+	private LinearLayout jenis2;
+	private RadioButton asli;
+	private LinearLayout linear23;
+	private TextView a;
+	private TextView b;
+	private TextView c;
+	private LinearLayout linear26;
+	private TextView arti;
+	private TextView puluhan;
+	private TextView satuan;
+	private SeekBar seekbar1;
+	private SeekBar seekbar2;
+	private AdView adview1;
+	
+	private double nomber = 0;
+	private ArrayList<HashMap<String, Object>> database = new ArrayList<>();
+	
+	private void initializeLogic() {
+		// startActivity does not block, so the rest of this setup still runs behind the splash
+		// screen.
+		i.setClass(getApplicationContext(), SplashActivity.class);
+		startActivity(i);
+		
+		seekbar1.getProgressDrawable().setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
+		seekbar1.getThumb().setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
+		// Stroke width 0 means no border. The corner radius of 25 is in pixels, not dp.
+		puluhan.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)0, 0, 0xFF3F51B5));
+		satuan.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)0, 0, 0xFF8bc34a));
+		linear23.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFF8bc34a));
+		linear26.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFF8bc34a));
+		jenis.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)0, 0, 0xFFF5F5F5));
+		jenis2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)0, 0, 0xFFF5F5F5));
+		// Starts hidden. Its text is still filled by _rumus and _rumus2.
+		arti.setVisibility(View.GONE);
+		asli.setChecked(true);
+		laki.setChecked(true);
+		AdRequest _adRequest_adview1 = new AdRequest.Builder().build();
+		adview1.loadAd(_adRequest_adview1);
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The ad view is only touched when assigned, so lifecycle calls made before setup do not
+		// throw.
+		if (adview1 != null) {adview1.destroy();} 
+	}
+	
+	@Override
+	public void onPause() {
+		super.onPause();
+		if (adview1 != null) {adview1.pause();} 
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adview1 != null) {adview1.resume();} 
+	}
+	
+	public void _rumus() {
+		// the tens and units seekbar digits form the index into the database
+		nomber = Double.parseDouble((String.valueOf((long)(seekbar1.getProgress())).concat(String.valueOf((long)(seekbar2.getProgress())))));
+		a.setText(database.get((int)nomber).get("a").toString());
+		b.setText(database.get((int)nomber).get("b").toString());
+		c.setText(database.get((int)nomber).get("c").toString());
+		arti.setText(database.get((int)nomber).get("d").toString());
+		// Entries 0 and 1 use a different colour order for a and c than all later entries.
+		if (nomber < 2) {
+			a.setTextColor(0xFF424242);
+			b.setTextColor(0xFF303F9F);
+			c.setTextColor(0xFF558B2F);
+		}
+		else {
+			a.setTextColor(0xFF558B2F);
+			b.setTextColor(0xFF303F9F);
+			c.setTextColor(0xFF424242);
+		}
+	}
+	
+	
+	public void _arab() {
+		// Progress outside 0 to 9 matches no branch and leaves the previous text.
+		if (switch1.isChecked()) {
+			
+			if (seekbar1.getProgress() == 0) {
+				puluhan.setText("٠");
+			}
+			if (seekbar1.getProgress() == 1) {
+				puluhan.setText("١");
+			}
+			if (seekbar1.getProgress() == 2) {
+				puluhan.setText("٢");
+			}
+			if (seekbar1.getProgress() == 3) {
+				puluhan.setText("٣");
+			}
+			if (seekbar1.getProgress() == 4) {
+				puluhan.setText("٤");
+			}
+			if (seekbar1.getProgress() == 5) {
+				puluhan.setText("٥");
+			}
+			if (seekbar1.getProgress() == 6) {
+				puluhan.setText("٦");
+			}
+			if (seekbar1.getProgress() == 7) {
+				puluhan.setText("٧");
+			}
+			if (seekbar1.getProgress() == 8) {
+				puluhan.setText("٨");
+			}
+			if (seekbar1.getProgress() == 9) {
+				puluhan.setText("٩");
+			}
+		}
+		else {
+			puluhan.setText(String.valueOf((long)(seekbar1.getProgress())));
+		}
+	}
+	
+	
+	public void _arab2() {
+		// Progress outside 0 to 9 matches no branch and leaves the previous text.
+		if (switch1.isChecked()) {
+			
+			if (seekbar2.getProgress() == 0) {
+				satuan.setText("٠");
+			}
+			if (seekbar2.getProgress() == 1) {
+				satuan.setText("١");
+			}
+			if (seekbar2.getProgress() == 2) {
+				satuan.setText("٢");
+			}
+			if (seekbar2.getProgress() == 3) {
+				satuan.setText("٣");
+			}
+			if (seekbar2.getProgress() == 4) {
+				satuan.setText("٤");
+			}
+			if (seekbar2.getProgress() == 5) {
+				satuan.setText("٥");
+			}
+			if (seekbar2.getProgress() == 6) {
+				satuan.setText("٦");
+			}
+			if (seekbar2.getProgress() == 7) {
+				satuan.setText("٧");
+			}
+			if (seekbar2.getProgress() == 8) {
+				satuan.setText("٨");
+			}
+			if (seekbar2.getProgress() == 9) {
+				satuan.setText("٩");
+			}
+		}
+		else {
+			satuan.setText(String.valueOf((long)(seekbar2.getProgress())));
+		}
+	}
+	
+	
+	/**
+	 * Same index as _rumus, but the colours are fixed for every entry.
+	 */
+	public void _rumus2() {
+		nomber = Double.parseDouble((String.valueOf((long)(seekbar1.getProgress())).concat(String.valueOf((long)(seekbar2.getProgress())))));
+		a.setTextColor(0xFF424242);
+		b.setTextColor(0xFF558B2F);
+		c.setTextColor(0xFF283593);
+		a.setText(database.get((int)nomber).get("a").toString());
+		b.setText(database.get((int)nomber).get("b").toString());
+		c.setText(database.get((int)nomber).get("c").toString());
+		arti.setText(database.get((int)nomber).get("d").toString());
+	}
+	
+	
+	@Deprecated
+	public void showMessage(String _s) {
+		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();
+	}
+	
+	@Deprecated
+	public int getLocationX(View _v) {
+		// These are window coordinates, not screen coordinates.
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[0];
+	}
+	
+	@Deprecated
+	public int getLocationY(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[1];
+	}
+	
+	@Deprecated
+	public int getRandom(int _min, int _max) {
+		Random random = new Random();
+		return random.nextInt(_max - _min + 1) + _min;
+	}
+	
+	@Deprecated
+	public ArrayList<Double> getCheckedItemPositionsToArray(ListView _list) {
+		ArrayList<Double> _result = new ArrayList<Double>();
+		SparseBooleanArray _arr = _list.getCheckedItemPositions() ;
+		for (int _iIdx = 0; _iIdx < _arr.size(); _iIdx++) {
+			// The array can keep false entries for unchecked rows, so only true values are
+			// collected.
+			if (_arr.valueAt(_iIdx))
+			_result.add((double)_arr.keyAt(_iIdx));
+		}
+		return _result;
+	}
+	
+	@Deprecated
+	public float getDip(int _input){
+		// Converts dp to pixels using the display density. For example, 10 at density 2.0 gives
+		// 20.0.
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _input, getResources().getDisplayMetrics());
+	}
+	
+	@Deprecated
+	public int getDisplayWidthPixels(){
+		return getResources().getDisplayMetrics().widthPixels;
+	}
+	
+	@Deprecated
+	public int getDisplayHeightPixels(){
+		return getResources().getDisplayMetrics().heightPixels;
+	}
+}
