@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -47,6 +49,68 @@ public class MainActivity extends Activity {
 	
 	private double nomber = 0;
 	private ArrayList<HashMap<String, Object>> database = new ArrayList<>();
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.main);
+		initialize(_savedInstanceState);
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		jenis = findViewById(R.id.jenis);
+		laki = findViewById(R.id.laki);
+		switch1 = findViewById(R.id.switch1);
+		jenis2 = findViewById(R.id.jenis2);
+		asli = findViewById(R.id.asli);
+		linear23 = findViewById(R.id.linear23);
+		a = findViewById(R.id.a);
+		b = findViewById(R.id.b);
+		c = findViewById(R.id.c);
+		linear26 = findViewById(R.id.linear26);
+		arti = findViewById(R.id.arti);
+		puluhan = findViewById(R.id.puluhan);
+		satuan = findViewById(R.id.satuan);
+		seekbar1 = findViewById(R.id.seekbar1);
+		seekbar2 = findViewById(R.id.seekbar2);
+		adview1 = findViewById(R.id.adview1);
+		
+		SeekBar.OnSeekBarChangeListener _geser = new SeekBar.OnSeekBarChangeListener() {
+			@Override
+			public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
+				_tampil();
+			}
+			
+			@Override
+			public void onStartTrackingTouch(SeekBar _param1) {
+			}
+			
+			@Override
+			public void onStopTrackingTouch(SeekBar _param2) {
+			}
+		};
+		seekbar1.setOnSeekBarChangeListener(_geser);
+		seekbar2.setOnSeekBarChangeListener(_geser);
+		
+		CompoundButton.OnCheckedChangeListener _pilih = new CompoundButton.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
+				_database();
+				_tampil();
+			}
+		};
+		switch1.setOnCheckedChangeListener(_pilih);
+		laki.setOnCheckedChangeListener(_pilih);
+		asli.setOnCheckedChangeListener(_pilih);
+		
+		linear26.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				arti.setVisibility(arti.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+			}
+		});
+	}
 	
 	private void initializeLogic() {
 		// startActivity does not block, so the rest of this setup still runs behind the splash
@@ -206,6 +270,70 @@ public class MainActivity extends Activity {
 		b.setText(database.get((int)nomber).get("b").toString());
 		c.setText(database.get((int)nomber).get("c").toString());
 		arti.setText(database.get((int)nomber).get("d").toString());
+	}
+	
+	
+	public void _tampil() {
+		_arab();
+		_arab2();
+		if (asli.isChecked()) {
+			_rumus();
+		}
+		else {
+			_rumus2();
+		}
+	}
+	
+	
+	// index 10 * tens + units
+	public void _database() {
+		database.clear();
+		boolean _f = !laki.isChecked();
+		String[] _sat = "nol satu dua tiga empat lima enam tujuh delapan sembilan".split(" ");
+		String[] _unit = (_f ? " إحدى اثنتان ثلاث أربع خمس ست سبع ثماني تسع" : " واحد اثنان ثلاثة أربعة خمسة ستة سبعة ثمانية تسعة").split(" ");
+		String[] _asyar = "  عشرون ثلاثون أربعون خمسون ستون سبعون ثمانون تسعون".split(" ");
+		String[] _tartib = " الأول الثاني الثالث الرابع الخامس السادس السابع الثامن التاسع العاشر".split(" ");
+		for (int _n = 0; _n < 100; _n++) {
+			int _t = _n / 10;
+			int _u = _n % 10;
+			String _a = _unit[_u];
+			String _b = "";
+			String _c = _f ? "طالبة" : "طالبا";
+			if (asli.isChecked()) {
+				if (_n < 11) {
+					_c = _f ? "طالبات" : "طلاب";
+					if (_n == 10) _a = _f ? "عشر" : "عشرة";
+				}
+				else if (_n < 20) {
+					_b = _f ? "عشرة" : "عشر";
+					if (_n == 11) _a = _f ? "إحدى" : "أحد";
+					if (_n == 12) _a = _f ? "اثنتا" : "اثنا";
+				}
+				else _b = (_u > 0 ? "و" : "") + _asyar[_t];
+				if (_n == 1) {
+					_a = _f ? "طالبة" : "طالب";
+					_c = _f ? "واحدة" : "واحد";
+				}
+				if (_n == 2) {
+					_a = "";
+					_c = _f ? "طالبتان" : "طالبان";
+				}
+			}
+			else {
+				_a = _f ? "الطالبة" : "الطالب";
+				_b = _u == 1 && _t > 0 ? "الحادي" : _tartib[_n == 10 ? 10 : _u];
+				if (_f && _b.length() > 0) _b = _n == 1 ? "الأولى" : _b + "ة";
+				_c = _t == 1 && _u > 0 ? (_f ? "عشرة" : "عشر") : _t > 1 ? (_u > 0 ? "وال" : "ال") + _asyar[_t] : "";
+			}
+			String _angka = _n < 10 ? _sat[_u] : _n == 10 ? "sepuluh" : _n == 11 ? "sebelas" : _t == 1 ? _sat[_u] + " belas" : _sat[_t] + " puluh" + (_u > 0 ? " " + _sat[_u] : "");
+			String _siswa = _f ? "siswi" : "siswa";
+			HashMap<String, Object> _item = new HashMap<>();
+			_item.put("a", _n == 0 ? "" : _a);
+			_item.put("b", _n == 0 ? "" : _b);
+			_item.put("c", _n == 0 ? "صفر" : _c);
+			_item.put("d", _n == 0 ? "nol" : asli.isChecked() ? _angka + " " + _siswa : _siswa + " ke" + _angka);
+			database.add(_item);
+		}
 	}
 	
 	
