@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
 	private SeekBar seekbar2;
 	private AdView adview1;
 	
-	private double nomber = 0;
+	private double number = 0;
 	private ArrayList<HashMap<String, Object>> database = new ArrayList<>();
 	
 	@Override
@@ -157,13 +157,13 @@ public class MainActivity extends Activity {
 	
 	public void _rumus() {
 		// the tens and units seekbar digits form the index into the database
-		nomber = Double.parseDouble((String.valueOf((long)(seekbar1.getProgress())).concat(String.valueOf((long)(seekbar2.getProgress())))));
-		a.setText(database.get((int)nomber).get("a").toString());
-		b.setText(database.get((int)nomber).get("b").toString());
-		c.setText(database.get((int)nomber).get("c").toString());
-		arti.setText(database.get((int)nomber).get("d").toString());
+		number = Double.parseDouble((String.valueOf((long)(seekbar1.getProgress())).concat(String.valueOf((long)(seekbar2.getProgress())))));
+		a.setText(database.get((int)number).get("a").toString());
+		b.setText(database.get((int)number).get("b").toString());
+		c.setText(database.get((int)number).get("c").toString());
+		arti.setText(database.get((int)number).get("d").toString());
 		// Entries 0 and 1 use a different colour order for a and c than all later entries.
-		if (nomber < 2) {
+		if (number < 2) {
 			a.setTextColor(0xFF424242);
 			b.setTextColor(0xFF303F9F);
 			c.setTextColor(0xFF558B2F);
@@ -262,14 +262,14 @@ public class MainActivity extends Activity {
 	 * Same index as _rumus, but the colours are fixed for every entry.
 	 */
 	public void _rumus2() {
-		nomber = Double.parseDouble((String.valueOf((long)(seekbar1.getProgress())).concat(String.valueOf((long)(seekbar2.getProgress())))));
+		number = Double.parseDouble((String.valueOf((long)(seekbar1.getProgress())).concat(String.valueOf((long)(seekbar2.getProgress())))));
 		a.setTextColor(0xFF424242);
 		b.setTextColor(0xFF558B2F);
 		c.setTextColor(0xFF283593);
-		a.setText(database.get((int)nomber).get("a").toString());
-		b.setText(database.get((int)nomber).get("b").toString());
-		c.setText(database.get((int)nomber).get("c").toString());
-		arti.setText(database.get((int)nomber).get("d").toString());
+		a.setText(database.get((int)number).get("a").toString());
+		b.setText(database.get((int)number).get("b").toString());
+		c.setText(database.get((int)number).get("c").toString());
+		arti.setText(database.get((int)number).get("d").toString());
 	}
 	
 	
