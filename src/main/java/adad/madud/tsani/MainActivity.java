@@ -121,12 +121,12 @@ public class MainActivity extends Activity {
 		seekbar1.getProgressDrawable().setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
 		seekbar1.getThumb().setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
 		// Stroke width 0 means no border. The corner radius of 25 is in pixels, not dp.
-		puluhan.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)0, 0, 0xFF3F51B5));
-		satuan.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)0, 0, 0xFF8bc34a));
-		linear23.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFF8bc34a));
-		linear26.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFF8bc34a));
-		jenis.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)0, 0, 0xFFF5F5F5));
-		jenis2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)0, 0, 0xFFF5F5F5));
+		puluhan.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(25, 0, 0, 0xFF3F51B5));
+		satuan.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(25, 0, 0, 0xFF8bc34a));
+		linear23.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(10, 0xFF8bc34a));
+		linear26.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(10, 0xFF8bc34a));
+		jenis.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(25, 0, 0, 0xFFF5F5F5));
+		jenis2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(25, 0, 0, 0xFFF5F5F5));
 		// Starts hidden. Its text is still filled by _rumus and _rumus2.
 		arti.setVisibility(View.GONE);
 		asli.setChecked(true);
@@ -157,7 +157,7 @@ public class MainActivity extends Activity {
 	
 	public void _rumus() {
 		// the tens and units seekbar digits form the index into the database
-		number = Double.parseDouble((String.valueOf((long)(seekbar1.getProgress())).concat(String.valueOf((long)(seekbar2.getProgress())))));
+		number = Double.parseDouble(String.valueOf(seekbar1.getProgress()).concat(String.valueOf(seekbar2.getProgress())));
 		a.setText(database.get((int)number).get("a").toString());
 		b.setText(database.get((int)number).get("b").toString());
 		c.setText(database.get((int)number).get("c").toString());
@@ -212,7 +212,7 @@ public class MainActivity extends Activity {
 			}
 		}
 		else {
-			puluhan.setText(String.valueOf((long)(seekbar1.getProgress())));
+			puluhan.setText(String.valueOf(seekbar1.getProgress()));
 		}
 	}
 	
@@ -253,7 +253,7 @@ public class MainActivity extends Activity {
 			}
 		}
 		else {
-			satuan.setText(String.valueOf((long)(seekbar2.getProgress())));
+			satuan.setText(String.valueOf(seekbar2.getProgress()));
 		}
 	}
 	
@@ -262,7 +262,7 @@ public class MainActivity extends Activity {
 	 * Same index as _rumus, but the colours are fixed for every entry.
 	 */
 	public void _rumus2() {
-		number = Double.parseDouble((String.valueOf((long)(seekbar1.getProgress())).concat(String.valueOf((long)(seekbar2.getProgress())))));
+		number = Double.parseDouble(String.valueOf(seekbar1.getProgress()).concat(String.valueOf(seekbar2.getProgress())));
 		a.setTextColor(0xFF424242);
 		b.setTextColor(0xFF558B2F);
 		c.setTextColor(0xFF283593);
