@@ -131,8 +131,7 @@ public class MainActivity extends Activity {
 		arti.setVisibility(View.GONE);
 		asli.setChecked(true);
 		laki.setChecked(true);
-		AdRequest _adRequest_adview1 = new AdRequest.Builder().build();
-		adview1.loadAd(_adRequest_adview1);
+		adview1.loadAd(new AdRequest.Builder().build());
 	}
 	
 	@Override
